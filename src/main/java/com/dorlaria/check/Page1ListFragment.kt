@@ -1,0 +1,54 @@
+package com.dorlaria.check
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alimm.tanx.ui.R
+import com.android.base.callback.Callback
+
+class Page1ListFragment : androidx.fragment.app.Fragment() {
+
+    lateinit var content: android.view.View
+    lateinit var stones: List<Stone>
+
+    override fun onCreateView(
+        inflater: android.view.LayoutInflater, container: android.view.ViewGroup?,
+        savedInstanceState: android.os.Bundle?
+    ): android.view.View {
+        content = inflater.inflate(R.layout.fragment_stone_list, container, false)
+        // Page index 1 picks which stone set this list shows.
+        stones = StoneRepository.getStones(1)
+        val content_re = content.findViewById<RecyclerView>(R.id.stone_list)
+        // Orientation 1 is vertical; items are not laid out in reverse.
+        val linearLayoutManager2 = LinearLayoutManager(context, 1, false)
+        content_re.layoutManager = linearLayoutManager2
+
+        val adapter2 = StoneAdapter()
+        content_re.adapter = adapter2
+
+        adapter2.submitList(stones)
+        adapter2.notifyDataSetChanged()
+
+        content.findViewById<android.widget.TextView>(R.id.tv_title).text = "好运"
+
+        // A tap opens the browser screen with the tapped stone's title, description and drawable.
+        adapter2.clickCallback = Callback { stone ->
+            BrowserContentActivity.start(
+                requireActivity(),
+                stone.title,
+                stone.desc,
+                stone.drawable
+            )
+        }
+
+        // Size the spacer view to the height reported for this context
+        val display = context?.let { com.dorlaria.check.util.DisplayUtil.getStatusBarHeight(it) }
+        val ll_fragmg_page_wter = content.findViewById<android.view.View>(R.id.ll_fragmg_page_wter)
+        val ll_fragmg_page_wterls = ll_fragmg_page_wter.layoutParams
+        // The !! throws if the fragment has no context here; the spacer takes the status-bar
+        // height in pixels.
+        ll_fragmg_page_wterls.height = display!!
+        ll_fragmg_page_wter.layoutParams = ll_fragmg_page_wterls
+
+        return content
+    }
+}
