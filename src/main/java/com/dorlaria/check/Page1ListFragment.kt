@@ -16,7 +16,7 @@ class Page1ListFragment : androidx.fragment.app.Fragment() {
     ): android.view.View {
         content = inflater.inflate(R.layout.fragment_stone_list, container, false)
         // Page index 1 picks which stone set this list shows.
-        stones = StoneRepository.getStones(1)
+        stones = StoneRepository.loadStones(1)
         val content_re = content.findViewById<RecyclerView>(R.id.stone_list)
         // Orientation 1 is vertical; items are not laid out in reverse.
         val linearLayoutManager2 = LinearLayoutManager(context, 1, false)

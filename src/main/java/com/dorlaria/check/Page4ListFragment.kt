@@ -23,7 +23,7 @@ class Page4ListFragment : androidx.fragment.app.Fragment() {
     ): android.view.View {
         content = inflater.inflate(R.layout.fragment_4, container, false)
         // Loading needs an attached context; requireContext() throws otherwise.
-        stones = StoneRepository.loadStones(requireContext())
+        stones = StoneRepository.loadBannerStones(requireContext())
 
 
 
@@ -100,7 +100,7 @@ class Page4ListFragment : androidx.fragment.app.Fragment() {
         mainRecyclerView.adapter = plantAdapter
 
         // Submit the plant list to the ListAdapter
-        plantAdapter.submitList(StoneRepository.getPlantList())
+        plantAdapter.submitList(StoneRepository.iconIds)
         plantAdapter.notifyDataSetChanged()
         // The tapped resource id, an Int, is sent under the "url" extra key.
         plantAdapter.listener = Callback() {

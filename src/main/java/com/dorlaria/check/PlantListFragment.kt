@@ -260,7 +260,7 @@ class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartVa
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         content = inflater.inflate(R.layout.fragment_plant_list, container, false)
-        stones = StoneRepository.loadStones(requireContext())
+        stones = StoneRepository.loadBannerStones(requireContext())
         content.findViewById<TextView>(R.id.tv_title).text = "笔记"
         // The spacer view is sized to the status bar height so the title sits below it.
         val screenHeight = context?.let { DisplayUtil.getStatusBarHeight(it) }
@@ -275,12 +275,12 @@ class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartVa
     private fun setupViews() {
 
 
-        content.findViewById<Banner>(R.id.banner).let {
+        content.findViewById<Banner<Stone, ImageAdapter>>(R.id.banner).let {
             val mActivity = it.context
             // The safe cast yields null when the banner's context is not a LifecycleOwner.
             it.addBannerLifecycleObserver(mActivity as? LifecycleOwner)
             // The adapter gets its own freshly loaded list, separate from the stones field.
-            val stones = StoneRepository.loadStones(mActivity)
+            val stones = StoneRepository.loadBannerStones(mActivity)
             it.setAdapter(ImageAdapter(stones))
                 .setIndicator(CircleIndicator(context))
                 .setBannerGalleryEffect(20, 20)

@@ -1,0 +1,13 @@
+package com.android.base.glide;
+
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+
+/** The app's Glide module: Glide's annotation processor generates GlideApp in this package from it. */
+@GlideModule
+public final class CheckGlideModule extends AppGlideModule {
+    @Override
+    public boolean isManifestParsingEnabled() {
+        return false;
+    }
+}
