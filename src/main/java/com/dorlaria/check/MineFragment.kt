@@ -7,11 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import com.cyrilia.hyytl.common.legal.LegalLinks
 import com.cyrilia.hyytl.common.legal.stat.EventTracker
 import com.dorlaria.check.util.DisplayUtil
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -72,10 +71,10 @@ class MineFragment : Fragment() {
     }
 
     /**
-     * Runs on the main dispatcher. The second toast follows the first after 2000 ms.
+     * Runs on the main dispatcher in the fragment's lifecycle scope. The second toast follows the first after 2000 ms.
      */
     private fun versionClick() {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
             Toast.makeText(getContext(), "正在检查更新……", Toast.LENGTH_SHORT).show()
             delay(2000)
             Toast.makeText(getContext(), "当前已是最新版本~", Toast.LENGTH_SHORT).show()

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrilia.hyytl.common.legal.LegalLinks
 import com.cyrilia.hyytl.common.legal.stat.EventTracker
@@ -234,5 +235,12 @@ class AppTest {
             browser.findViewById<View>(R.id.back).performClick()
             assertTrue(browser.isFinishing)
         }
+
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> throw e } // a crash on the main thread fails the test
+        page.findViewById<View>(R.id.ll_version).performClick()
+        idle()
+        (activity as FragmentActivity).supportFragmentManager.run { beginTransaction().remove(fragments.single()).commitNow() }
+        idle(2100)
+        assertEquals("正在检查更新……", ShadowToast.getTextOfLatestToast())
     }
 }
