@@ -28,6 +28,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.PercentFormatter
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
@@ -38,7 +39,6 @@ import com.dorlaria.check.util.PreferenceHelper
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
-import d.f.b.a.c.d_2
 
 class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartValueSelectedListener {
 
@@ -84,7 +84,7 @@ class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartVa
         // match the five labels.
         val xAxis = mBarChart.xAxis
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.D(false)
+        xAxis.setDrawGridLines(false)
         xAxis.setValueFormatter(
             StringAxisFormatter(
                 arrayOf("情感指数", "事业指数", "健康指数", "心灵指数", "好运指数")
@@ -93,8 +93,8 @@ class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartVa
 
         val axisLeft = mBarChart.axisLeft
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
-        axisLeft.C(0f)
-        axisLeft.D(false)
+        axisLeft.setAxisMinimum(0f)
+        axisLeft.setDrawGridLines(false)
 
         val rightAxis: YAxis = mBarChart.axisRight
         rightAxis.setEnabled(false)
@@ -157,7 +157,7 @@ class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartVa
         colors.add(Color.RED)
         colors.add(Color.BLACK)
         colors.add(Color.CYAN)
-        dataset.S0(colors)
+        dataset.setColors(colors)
         val data = BarData(dataset)
         mBarChart.setData(data)
         // Axis setup runs after the data is attached. A bar added at x = 5 also needs a sixth
@@ -196,13 +196,13 @@ class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartVa
         // The fragment's selection callbacks are empty, so a tap only highlights the slice.
         chart.setOnChartValueSelectedListener(this)
 
-        chart.f(1400, Easing.d_5)
+        chart.animateY(1400, Easing.EaseInOutQuad)
 
         val l: Legend = chart.legend
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
         l.setOrientation(Legend.LegendOrientation.VERTICAL)
-        l.E(false)
+        l.setDrawInside(false)
         l.setEnabled(false)
 
         fillPieChart(chart, 4, 4f)
@@ -226,8 +226,8 @@ class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartVa
         }
 
         val dataset = PieDataSet(entries, "")
-        dataset.b1(3f)
-        dataset.a1(5f)
+        dataset.setSliceSpace(3f)
+        dataset.setSelectionShift(5f)
 
         val colors = java.util.ArrayList<Int>()
 
@@ -237,20 +237,20 @@ class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartVa
         for (c in ColorTemplate.LIBERTY_COLORS) colors.add(c)
         for (c in ColorTemplate.PASTEL_COLORS) colors.add(c)
         colors.add(ColorTemplate.getHoloBlue())
-        dataset.S0(colors)
+        dataset.setColors(colors)
 
-        dataset.d1(80f)
-        dataset.c1(0.2f)
-        dataset.e1(0.4f)
-        dataset.f1(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        dataset.setValueLinePart1OffsetPercentage(80f)
+        dataset.setValueLinePart1Length(0.2f)
+        dataset.setValueLinePart2Length(0.4f)
+        dataset.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
 
         val data: PieData = PieData(dataset)
 
-        data.setValueFormatter(d_2())
+        data.setValueFormatter(PercentFormatter())
         data.setValueTextSize(11f)
         data.setValueTextColor(Color.RED)
         chart.setData(data)
-        chart.o(null)
+        chart.highlightValues(null)
         chart.invalidate()
     }
 

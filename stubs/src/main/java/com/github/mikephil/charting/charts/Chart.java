@@ -36,7 +36,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     /** Highlights the given values, none when null; this stand-in draws no highlight. */
-    public void o(Highlight[] highlights) {
+    public void highlightValues(Highlight[] highlights) {
         invalidate();
     }
 

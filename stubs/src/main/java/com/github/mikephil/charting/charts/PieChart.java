@@ -84,7 +84,7 @@ public class PieChart extends Chart<PieData> {
     }
 
     /** Animates the slices in along y; this stand-in shows them at once. */
-    public void f(int durationMillis, TimeInterpolator easing) {
+    public void animateY(int durationMillis, TimeInterpolator easing) {
         invalidate();
     }
 

@@ -5,7 +5,7 @@ public class AxisBase extends ComponentBase {
     public boolean drawGridLines = true;
 
     /** Whether grid lines are drawn. */
-    public void D(boolean drawGridLines) {
+    public void setDrawGridLines(boolean drawGridLines) {
         this.drawGridLines = drawGridLines;
     }
 }

@@ -25,7 +25,7 @@ public class Legend extends ComponentBase {
     }
 
     /** Whether the legend lies inside the chart. */
-    public void E(boolean drawInside) {
+    public void setDrawInside(boolean drawInside) {
         this.drawInside = drawInside;
     }
 }

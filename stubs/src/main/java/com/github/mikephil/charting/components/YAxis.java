@@ -12,7 +12,7 @@ public class YAxis extends AxisBase {
     }
 
     /** The lowest value the axis shows. */
-    public void C(float minimum) {
+    public void setAxisMinimum(float minimum) {
         this.minimum = minimum;
     }
 }

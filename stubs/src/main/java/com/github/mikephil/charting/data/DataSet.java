@@ -16,7 +16,7 @@ public class DataSet<T extends Entry> {
     }
 
     /** The colours of the entries, in turn. */
-    public void S0(List<Integer> colors) {
+    public void setColors(List<Integer> colors) {
         this.colors = colors;
     }
 

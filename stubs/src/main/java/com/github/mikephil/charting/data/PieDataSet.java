@@ -15,27 +15,27 @@ public class PieDataSet extends DataSet<PieEntry> {
         super(entries, label);
     }
 
-    public void a1(float v) {
+    public void setSelectionShift(float v) {
         selectionShift = v;
     }
 
-    public void b1(float v) {
+    public void setSliceSpace(float v) {
         sliceSpace = v;
     }
 
-    public void c1(float v) {
+    public void setValueLinePart1Length(float v) {
         linePart1Length = v;
     }
 
-    public void d1(float v) {
+    public void setValueLinePart1OffsetPercentage(float v) {
         linePart1Offset = v;
     }
 
-    public void e1(float v) {
+    public void setValueLinePart2Length(float v) {
         linePart2Length = v;
     }
 
-    public void f1(ValuePosition p) {
+    public void setYValuePosition(ValuePosition p) {
         yValuePosition = p;
     }
 }
