@@ -17,21 +17,21 @@ class Page1ListFragment : androidx.fragment.app.Fragment() {
         content = inflater.inflate(R.layout.fragment_stone_list, container, false)
         // Page index 1 picks which stone set this list shows.
         stones = StoneRepository.loadStones(1)
-        val content_re = content.findViewById<RecyclerView>(R.id.stone_list)
+        val stoneList = content.findViewById<RecyclerView>(R.id.stone_list)
         // Orientation 1 is vertical; items are not laid out in reverse.
-        val linearLayoutManager2 = LinearLayoutManager(context, 1, false)
-        content_re.layoutManager = linearLayoutManager2
+        val linearLayoutManager = LinearLayoutManager(context, 1, false)
+        stoneList.layoutManager = linearLayoutManager
 
-        val adapter2 = StoneAdapter()
-        content_re.adapter = adapter2
+        val adapter = StoneAdapter()
+        stoneList.adapter = adapter
 
-        adapter2.submitList(stones)
-        adapter2.notifyDataSetChanged()
+        adapter.submitList(stones)
+        adapter.notifyDataSetChanged()
 
         content.findViewById<android.widget.TextView>(R.id.tv_title).text = "好运"
 
         // A tap opens the browser screen with the tapped stone's title, description and drawable.
-        adapter2.clickCallback = Callback { stone ->
+        adapter.clickCallback = Callback { stone ->
             BrowserContentActivity.start(
                 requireActivity(),
                 stone.title,
@@ -41,13 +41,13 @@ class Page1ListFragment : androidx.fragment.app.Fragment() {
         }
 
         // Size the spacer view to the height reported for this context
-        val display = context?.let { com.dorlaria.check.util.DisplayUtil.getStatusBarHeight(it) }
-        val ll_fragmg_page_wter = content.findViewById<android.view.View>(R.id.ll_fragmg_page_wter)
-        val ll_fragmg_page_wterls = ll_fragmg_page_wter.layoutParams
+        val statusBarHeight = context?.let { com.dorlaria.check.util.DisplayUtil.getStatusBarHeight(it) }
+        val statusBarSpacer = content.findViewById<android.view.View>(R.id.ll_fragmg_page_wter)
+        val spacerParams = statusBarSpacer.layoutParams
         // The !! throws if the fragment has no context here; the spacer takes the status-bar
         // height in pixels.
-        ll_fragmg_page_wterls.height = display!!
-        ll_fragmg_page_wter.layoutParams = ll_fragmg_page_wterls
+        spacerParams.height = statusBarHeight!!
+        statusBarSpacer.layoutParams = spacerParams
 
         return content
     }

@@ -30,11 +30,11 @@ class Page4ListFragment : androidx.fragment.app.Fragment() {
         content.findViewById<android.widget.TextView>(R.id.tv_title).text = "赏析"
 
         // Size the spacer view to the height reported for this context
-        val display = context?.let { com.dorlaria.check.util.DisplayUtil.getStatusBarHeight(it) }
-        val ll_fragmg_page_wter = content.findViewById<android.view.View>(R.id.ll_fragmg_page_wter)
-        val ll_fragmg_page_wterls = ll_fragmg_page_wter.layoutParams
-        ll_fragmg_page_wterls.height = display!!
-        ll_fragmg_page_wter.layoutParams = ll_fragmg_page_wterls
+        val statusBarHeight = context?.let { com.dorlaria.check.util.DisplayUtil.getStatusBarHeight(it) }
+        val statusBarSpacer = content.findViewById<android.view.View>(R.id.ll_fragmg_page_wter)
+        val spacerParams = statusBarSpacer.layoutParams
+        spacerParams.height = statusBarHeight!!
+        statusBarSpacer.layoutParams = spacerParams
 
         // Initialize RecyclerView for main section
         initRecyclerView()

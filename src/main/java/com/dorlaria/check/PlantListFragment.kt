@@ -263,11 +263,11 @@ class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartVa
         stones = StoneRepository.loadBannerStones(requireContext())
         content.findViewById<TextView>(R.id.tv_title).text = "笔记"
         // The spacer view is sized to the status bar height so the title sits below it.
-        val screenHeight = context?.let { DisplayUtil.getStatusBarHeight(it) }
-        val viewById = content.findViewById<View>(R.id.view_status_bar)
-        val layoutParams = viewById.layoutParams
-        layoutParams.height = screenHeight!!
-        viewById.layoutParams = layoutParams
+        val statusBarHeight = context?.let { DisplayUtil.getStatusBarHeight(it) }
+        val statusBar = content.findViewById<View>(R.id.view_status_bar)
+        val layoutParams = statusBar.layoutParams
+        layoutParams.height = statusBarHeight!!
+        statusBar.layoutParams = layoutParams
         setupViews()
         return content
     }

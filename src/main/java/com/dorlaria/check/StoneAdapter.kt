@@ -52,8 +52,8 @@ class StoneAdapter : ListAdapter<Stone, RecyclerView.ViewHolder>(StoneDiffCallba
             banner.setAdapter(ImageAdapter(stones))
                 .setIndicator(CircleIndicator(itemView.context))
                 .setBannerGalleryEffect(20, 20)
-                .setOnBannerListener { it, position ->
-                    clickCallback?.back(it as Stone)
+                .setOnBannerListener { data, position ->
+                    clickCallback?.back(data as Stone)
                 }
         }
     }

@@ -53,24 +53,24 @@ object StoneRepository {
     /**
      * 解析 Stone 列表
      *
-     * @param anInt   解析json开始index索引
-     * @param strStone Stone 列表的 json 字符串
+     * @param startIndex 解析json开始index索引
+     * @param stonesJson Stone 列表的 json 字符串
      * @return stones Stone List
      */
-    private fun parseStones(anInt: Int, strStone: String, type: Int): MutableList<Stone> {
+    private fun parseStones(startIndex: Int, stonesJson: String, type: Int): MutableList<Stone> {
         val stones = mutableListOf<Stone>()
-        val jsonArray = JSONArray(strStone)
+        val jsonArray = JSONArray(stonesJson)
         var size = jsonArray.length()
         // An empty array returns an empty list without entering the loop.
         if (size > 0) {
-            var tempI = 0
+            var index = 0
             do {
-                // anInt shifts the read index. With anInt 0 every entry is read, e.g. size 3 reads
-                // indices 0, 1, 2.
-                val cat = jsonArray.getJSONObject(tempI+anInt)
-                val title = cat.optString("title")
-                val desc = cat.optString("desc")
-                val imgUrl = cat.optString("imgUrl")
+                // startIndex shifts the read index. With startIndex 0 every entry is read, e.g. size 3
+                // reads indices 0, 1, 2.
+                val stoneJson = jsonArray.getJSONObject(index+startIndex)
+                val title = stoneJson.optString("title")
+                val desc = stoneJson.optString("desc")
+                val imgUrl = stoneJson.optString("imgUrl")
                 /**
                  * 按类型从对应图标列表取本地图片，越界时为 0
                  */
@@ -78,18 +78,18 @@ object StoneRepository {
 
                     // Each icon list holds ten ids, so entries from index 10 on get 0 and depend
                     // on imgUrl in the adapter.
-                    stoneIconIds.getOrNull(tempI) ?: 0
+                    stoneIconIds.getOrNull(index) ?: 0
                 }else{
 
-                    bannerIconIds.getOrNull(tempI) ?: 0
+                    bannerIconIds.getOrNull(index) ?: 0
                 }
 
                 // The id is the parse position, not a value from the JSON.
-                stones.add(Stone(tempI, title, desc, drawable, imgUrl, "",-1,-1))
+                stones.add(Stone(index, title, desc, drawable, imgUrl, "",-1,-1))
 
                 // Stops after the last index. Size 1 adds one stone and exits.
-                if (tempI + 1 >= size) break
-                tempI++
+                if (index + 1 >= size) break
+                index++
             } while (true)
         }
         return stones
