@@ -60,7 +60,6 @@ class BrowserContentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.browser_content_activity)
-        val intent: Intent = getIntent()
         val adUrl: String? = intent.getStringExtra(AD_URL)
         val title: String? = intent.getStringExtra(TITLE)
         // Defaults to 0 when the launcher passed no image extra.

@@ -18,8 +18,8 @@ class Page1ListFragment : androidx.fragment.app.Fragment() {
         // Page index 1 picks which stone set this list shows.
         stones = StoneRepository.loadStones(1)
         val stoneList = content.findViewById<RecyclerView>(R.id.stone_list)
-        // Orientation 1 is vertical; items are not laid out in reverse.
-        val linearLayoutManager = LinearLayoutManager(context, 1, false)
+        // Items are not laid out in reverse.
+        val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         stoneList.layoutManager = linearLayoutManager
 
         val adapter = StoneAdapter()

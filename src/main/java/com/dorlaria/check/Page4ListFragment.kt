@@ -103,7 +103,7 @@ class Page4ListFragment : androidx.fragment.app.Fragment() {
         plantAdapter.submitList(StoneRepository.iconIds)
         plantAdapter.notifyDataSetChanged()
         // The tapped resource id, an Int, is sent under the "url" extra key.
-        plantAdapter.listener = Callback() {
+        plantAdapter.listener = Callback {
 
             val intent = Intent(activity, EditActivity::class.java)
             intent.putExtra(

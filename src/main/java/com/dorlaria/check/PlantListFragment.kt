@@ -71,7 +71,7 @@ class PlantListFragment : Fragment(), SeekBar.OnSeekBarChangeListener, OnChartVa
      * These sum to 200, and the pie shows percentages, so 60 appears as 30% and 80 as 40%.
      */
     private val values = arrayOf(
-        60.toFloat(), 80.toFloat(), 20.toFloat(), 40.toFloat()
+        60f, 80f, 20f, 40f
     )
 
     private fun setupBarChart(mBarChart: BarChart) {
